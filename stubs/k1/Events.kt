@@ -1,0 +1,8 @@
+// Stand-in for media3's event callback.
+package k1
+
+class g_2 {
+    fun interface a_2 {
+        fun d(o: Any?)
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an event callback.
+package w5
+
+fun interface e_2 {
+    fun d(o: Any?)
+}
