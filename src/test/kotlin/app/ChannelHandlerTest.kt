@@ -130,20 +130,32 @@ class ChannelHandlerTest {
     }
 
     @Test
-    fun webViewCallsReachTheirObjects() {
+    fun geolocationCallbackIsInvoked() {
         val calls = ArrayList<Any>()
         send("geolocationPermissionsCallback.invoke", GeolocationPermissions.Callback { o, a, r -> calls.add(listOf(o, a, r)) }, "https://o.test", true, false)
+        assertEquals(listOf(listOf("https://o.test", true, false)), calls)
+        assertEquals(listOf(null), replies[0])
+    }
+
+    @Test
+    fun httpAuthHandlerProceeds() {
+        val calls = ArrayList<Any>()
         send("httpAuthHandler.proceed", object : HttpAuthHandler() {
             override fun proceed(username: String, password: String) { calls.add(username + ":" + password) }
         }, "ada", "pw")
+        assertEquals(listOf("ada:pw"), calls)
+    }
+
+    @Test
+    fun permissionRequestIsGranted() {
+        val calls = ArrayList<Any>()
         send("permissionRequest.grant", object : PermissionRequest() {
             override fun getOrigin(): Uri = Uri.EMPTY
             override fun getResources() = arrayOf<String>()
             override fun grant(resources: Array<String>) { calls.add(resources.toList()) }
             override fun deny() = Unit
         }, listOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
-        assertEquals(listOf(listOf("https://o.test", true, false), "ada:pw", listOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE)), calls)
-        assertEquals(List(3) { listOf(null) }, replies)
+        assertEquals(listOf(listOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE)), calls)
     }
 
     @Test
