@@ -45,7 +45,7 @@ object b0_2 {
     /** Hands [payload] to the view; returns what it did not consume, null when all was. */
     @JvmStatic
     fun h(view: View, payload: c_2): c_2? {
-        if (Build.VERSION.SDK_INT < 31) return payload
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return payload
         val info = ContentInfo.Builder(payload.a, payload.b).setLinkUri(payload.c).setExtras(payload.d).build()
         val rest = view.performReceiveContent(info) ?: return null
         return c_2(rest.clip, rest.source, rest.linkUri, rest.extras)

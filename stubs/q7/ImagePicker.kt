@@ -32,7 +32,7 @@ object h_2 {
     /** The most images a multi-pick may return. */
     @JvmStatic
     fun a(options: j_2.e_2): Int =
-        options.c?.toInt() ?: if (Build.VERSION.SDK_INT >= 33) MediaStore.getPickImagesMaxLimit() else Int.MAX_VALUE
+        options.c?.toInt() ?: if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) MediaStore.getPickImagesMaxLimit() else Int.MAX_VALUE
 }
 
 /** The plugin: [a] is its delegate, null while no activity is attached. */
@@ -65,7 +65,7 @@ class e_2(@JvmField val i: Activity) {
 
     fun b(result: k_2) = result.b(j_2.d_2("already_active", "Image picker is already active", null))
 
-    fun l() = Build.VERSION.SDK_INT >= 23
+    fun l() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
 
     fun j() {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)

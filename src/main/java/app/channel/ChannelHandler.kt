@@ -1,13 +1,17 @@
 package app.channel
 
+import android.Manifest
 import android.content.ClipData
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
+import android.view.ContentInfo
 import android.view.View
+import android.view.inputmethod.InputConnection
 import android.webkit.CookieManager
 import android.webkit.GeolocationPermissions
 import android.webkit.HttpAuthHandler
@@ -202,9 +206,9 @@ class ChannelHandler(@JvmField val target: Any, @JvmField val kind: Int) : e_2, 
                                 request.a = mediaType
                                 intent = contract.a(activity, request)
                             } else {
-                                intent = Intent("android.intent.action.GET_CONTENT")
+                                intent = Intent(Intent.ACTION_GET_CONTENT)
                                 intent.setType("image/*")
-                                intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true)
+                                intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
                             }
                             delegate.i.startActivityForResult(intent, 2346)
                         }
@@ -227,7 +231,7 @@ class ChannelHandler(@JvmField val target: Any, @JvmField val kind: Int) : e_2, 
                                         request.a = mediaType
                                         intent = contract.a(activity, request)
                                     } else {
-                                        intent = f0_2.a("android.intent.action.GET_CONTENT", "image/*")
+                                        intent = f0_2.a(Intent.ACTION_GET_CONTENT, "image/*")
                                     }
                                     delegate.i.startActivityForResult(intent, 2342)
                                 }
@@ -235,9 +239,9 @@ class ChannelHandler(@JvmField val target: Any, @JvmField val kind: Int) : e_2, 
                         } else if (!delegate.m(options, null, result)) {
                             delegate.b(result)
                         } else if (delegate.l() &&
-                            (if (w.a_2.a((delegate.l as q7.e_2.a).`val$a`, "android.permission.CAMERA") != 0) 0 else code) == 0
+                            w.a_2.a((delegate.l as q7.e_2.a).`val$a`, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
                         ) {
-                            v.a_2.e((delegate.l as q7.e_2.a).`val$a`, arrayOf("android.permission.CAMERA"), 2345)
+                            v.a_2.e((delegate.l as q7.e_2.a).`val$a`, arrayOf(Manifest.permission.CAMERA), 2345)
                         } else {
                             delegate.j()
                         }
@@ -368,7 +372,7 @@ class ChannelHandler(@JvmField val target: Any, @JvmField val kind: Int) : e_2, 
                     val proxy = api as r1_2
                     // d(24) decides which of the two r1_2 wrappers is registered under the
                     // identifier.
-                    manager.a(if ((proxy.a as b1_2).d(24)) r1_2.b_2(proxy) else r1_2.a_2(proxy), identifier)
+                    manager.a(if ((proxy.a as b1_2).d(Build.VERSION_CODES.N)) r1_2.b_2(proxy) else r1_2.a_2(proxy), identifier)
                     listOf(null)
                 } catch (e2: Throwable) {
                     c.i0_2.b(e2)
@@ -383,9 +387,10 @@ class ChannelHandler(@JvmField val target: Any, @JvmField val kind: Int) : e_2, 
         val sdk = Build.VERSION.SDK_INT
         var committed = false
         var extras = opts
-        // On API 25 and above, bit 1 of flags asks for read permission on the content URI. If that
-        // request throws, nothing is forwarded and false is returned.
-        if (sdk >= 25 && (flags and 1) != 0) {
+        // From Android 7.1, INPUT_CONTENT_GRANT_READ_URI_PERMISSION in flags asks for read
+        // permission on the content URI. If that request throws, nothing is forwarded and false
+        // is returned.
+        if (sdk >= Build.VERSION_CODES.N_MR1 && (flags and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 info.a.c()
             } catch (e2: Exception) {
@@ -405,11 +410,11 @@ class ChannelHandler(@JvmField val target: Any, @JvmField val kind: Int) : e_2, 
         val data = ClipData(info.a.description, ClipData.Item(info.a.b()))
         val builder: g0.c_2.b_2
         // The builder class depends only on the API level. Both receive the same clip and the
-        // source value 2.
-        if (sdk >= 31) {
-            builder = g0.c_2.a_2(data, 2)
+        // input method as source.
+        if (sdk >= Build.VERSION_CODES.S) {
+            builder = g0.c_2.a_2(data, ContentInfo.SOURCE_INPUT_METHOD)
         } else {
-            builder = g0.c_2.c_3(data, 2)
+            builder = g0.c_2.c_3(data, ContentInfo.SOURCE_INPUT_METHOD)
         }
         builder.c(info.a.d())
         builder.b(extras)
