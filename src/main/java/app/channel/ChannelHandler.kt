@@ -48,7 +48,6 @@ import t4.p_2
 import t5.l_2
 
 import app.channel2.a1_2
-import app.channel2.b1_2
 import app.channel2.g0_2
 import app.channel2.g1_2
 import app.channel2.r1_2
@@ -291,7 +290,7 @@ class ChannelHandler(@JvmField val target: Any, @JvmField val kind: Int) : e_2, 
                 val api = target as g0_2
                 val identifier = (message as List<*>)[0] as Long
                 val wrapped: List<*> = try {
-                    ((api as t_2).a as b1_2).b.a(((api as t_2).a as b1_2).e, identifier)
+                    (api as t_2).a.b.a((api as t_2).a.e, identifier)
                     listOf(null)
                 } catch (e2: Throwable) {
                     c.i0_2.b(e2)
@@ -368,11 +367,11 @@ class ChannelHandler(@JvmField val target: Any, @JvmField val kind: Int) : e_2, 
                 val api = target as a1_2
                 val identifier = (message as List<*>)[0] as Long
                 val wrapped: List<*> = try {
-                    val manager = ((api as r1_2).a as b1_2).b
+                    val manager = (api as r1_2).a.b
                     val proxy = api as r1_2
                     // d(24) decides which of the two r1_2 wrappers is registered under the
                     // identifier.
-                    manager.a(if ((proxy.a as b1_2).d(Build.VERSION_CODES.N)) r1_2.b_2(proxy) else r1_2.a_2(proxy), identifier)
+                    manager.a(if (proxy.a.d(Build.VERSION_CODES.N)) r1_2.b_2(proxy) else r1_2.a_2(proxy), identifier)
                     listOf(null)
                 } catch (e2: Throwable) {
                     c.i0_2.b(e2)
