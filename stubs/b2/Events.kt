@@ -3,6 +3,6 @@ package b2
 
 class c0_2 {
     fun interface a_2 {
-        fun accept(o: Any?)
+        fun accept(item: Any?)
     }
 }

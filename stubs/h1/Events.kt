@@ -2,11 +2,11 @@
 package h1
 
 fun interface f_2 {
-    fun accept(o: Any?)
+    fun accept(item: Any?)
 }
 
 class m_2 {
     fun interface a_2 {
-        fun b(o: Any?)
+        fun b(listener: Any?)
     }
 }

@@ -3,6 +3,6 @@ package k1
 
 class g_2 {
     fun interface a_2 {
-        fun d(o: Any?)
+        fun d(location: Any?)
     }
 }

@@ -10,6 +10,6 @@ class c0_2 {
 
 class h0_2 {
     fun interface e_2 {
-        fun b(o: Any?)
+        fun b(listener: Any?)
     }
 }

@@ -2,5 +2,5 @@
 package w5
 
 fun interface e_2 {
-    fun d(o: Any?)
+    fun d(location: Any?)
 }

@@ -67,25 +67,25 @@ class ChannelHandler(@JvmField val target: Any, @JvmField val kind: Int) : e_2, 
     androidx.media3.exoplayer.rtsp.b_2.a_2, c0_2.a_2, f2.f_2.i_2.a_2, h1.f_2, g_2.a_2, p_2, w5.e_2,
     r5.a_2.f_2, k7.a_2.d_2, q7.e_2.e_3 {
 
-    override fun accept(o: Any?) {
-        (target as y_2.a_2).c(o as h3.c_2)
+    override fun accept(item: Any?) {
+        (target as y_2.a_2).c(item as h3.c_2)
     }
 
-    override fun b(o: Any?) {
-        // Kinds 2 and 3 each call a different method on the same target type. Every other kind
+    override fun b(listener: Any?) {
+        // Kinds 2 and 3 each call a different method of the listener. Every other kind
         // treats target as a list.
         when (kind) {
             2 -> {
                 val value = target as k0_2
-                (o as e1.y_2.d_2).i(value)
+                (listener as e1.y_2.d_2).i(value)
             }
             3 -> {
                 val callback = target as l1.c0_2.c_2
-                (o as e1.y_2.d_2).e0(callback.`this$0`.K)
+                (listener as e1.y_2.d_2).e0(callback.`this$0`.K)
             }
             else -> {
                 val items = target as List<*>
-                (o as e1.y_2.d_2).l(items)
+                (listener as e1.y_2.d_2).l(items)
             }
         }
     }
@@ -252,10 +252,10 @@ class ChannelHandler(@JvmField val target: Any, @JvmField val kind: Int) : e_2, 
                 var wrapped: ArrayList<Any?> = ArrayList()
                 try {
                     wrapped.add(0, (api as r7.e_2).h.cacheDir.path)
-                } catch (e2: Throwable) {
+                } catch (e: Throwable) {
                     // On failure, the error list from r7.a_2.a replaces the result, so the reply
                     // is still sent.
-                    wrapped = r7.a_2.a(e2)
+                    wrapped = r7.a_2.a(e)
                 }
                 reply.h(wrapped)
             }
@@ -274,8 +274,8 @@ class ChannelHandler(@JvmField val target: Any, @JvmField val kind: Int) : e_2, 
                     // destroy() throws, the identifier stays registered.
                     manager.d.remove(identifier)
                     listOf(null)
-                } catch (e2: Throwable) {
-                    c.i0_2.b(e2)
+                } catch (e: Throwable) {
+                    c.i0_2.b(e)
                 }
                 reply.h(wrapped)
             }
@@ -292,8 +292,8 @@ class ChannelHandler(@JvmField val target: Any, @JvmField val kind: Int) : e_2, 
                 val wrapped: List<*> = try {
                     (api as t_2).a.b.a((api as t_2).a.e, identifier)
                     listOf(null)
-                } catch (e2: Throwable) {
-                    c.i0_2.b(e2)
+                } catch (e: Throwable) {
+                    c.i0_2.b(e)
                 }
                 reply.h(wrapped)
             }
@@ -306,8 +306,8 @@ class ChannelHandler(@JvmField val target: Any, @JvmField val kind: Int) : e_2, 
                 val wrapped: List<*> = try {
                     callback.invoke(origin, allow, retain)
                     listOf(null)
-                } catch (e2: Throwable) {
-                    c.i0_2.b(e2)
+                } catch (e: Throwable) {
+                    c.i0_2.b(e)
                 }
                 reply.h(wrapped)
             }
@@ -319,8 +319,8 @@ class ChannelHandler(@JvmField val target: Any, @JvmField val kind: Int) : e_2, 
                 val wrapped: List<*> = try {
                     handler.proceed(username, password)
                     listOf(null)
-                } catch (e2: Throwable) {
-                    c.i0_2.b(e2)
+                } catch (e: Throwable) {
+                    c.i0_2.b(e)
                 }
                 reply.h(wrapped)
             }
@@ -331,8 +331,8 @@ class ChannelHandler(@JvmField val target: Any, @JvmField val kind: Int) : e_2, 
                 val wrapped: List<*> = try {
                     request.grant(resources.toTypedArray())
                     listOf(null)
-                } catch (e2: Throwable) {
-                    c.i0_2.b(e2)
+                } catch (e: Throwable) {
+                    c.i0_2.b(e)
                 }
                 reply.h(wrapped)
             }
@@ -346,8 +346,8 @@ class ChannelHandler(@JvmField val target: Any, @JvmField val kind: Int) : e_2, 
                     // scrolls by 1.
                     view.scrollBy(x.toInt(), y.toInt())
                     listOf(null)
-                } catch (e2: Throwable) {
-                    c.i0_2.b(e2)
+                } catch (e: Throwable) {
+                    c.i0_2.b(e)
                 }
                 reply.h(wrapped)
             }
@@ -358,8 +358,8 @@ class ChannelHandler(@JvmField val target: Any, @JvmField val kind: Int) : e_2, 
                 val wrapped: List<*> = try {
                     client.d = value
                     listOf(null)
-                } catch (e2: Throwable) {
-                    c.i0_2.b(e2)
+                } catch (e: Throwable) {
+                    c.i0_2.b(e)
                 }
                 reply.h(wrapped)
             }
@@ -373,8 +373,8 @@ class ChannelHandler(@JvmField val target: Any, @JvmField val kind: Int) : e_2, 
                     // identifier.
                     manager.a(if (proxy.a.d(Build.VERSION_CODES.N)) r1_2.b_2(proxy) else r1_2.a_2(proxy), identifier)
                     listOf(null)
-                } catch (e2: Throwable) {
-                    c.i0_2.b(e2)
+                } catch (e: Throwable) {
+                    c.i0_2.b(e)
                 }
                 reply.h(wrapped)
             }
@@ -392,8 +392,8 @@ class ChannelHandler(@JvmField val target: Any, @JvmField val kind: Int) : e_2, 
         if (sdk >= Build.VERSION_CODES.N_MR1 && (flags and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 info.a.c()
-            } catch (e2: Exception) {
-                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e2)
+            } catch (e: Exception) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return committed
             }
             val parcelable = info.a.a() as Parcelable
@@ -425,11 +425,11 @@ class ChannelHandler(@JvmField val target: Any, @JvmField val kind: Int) : e_2, 
         return committed
     }
 
-    override fun a(s: String) {
-        (target as q7.e_2).f(s)
+    override fun a(path: String) {
+        (target as q7.e_2).f(path)
     }
 
-    override fun d(o: Any?) {
-        (target as p_2).c(o as Location)
+    override fun d(location: Any?) {
+        (target as p_2).c(location as Location)
     }
 }

@@ -3,6 +3,6 @@ package androidx.media3.exoplayer.rtsp
 
 class b_2 {
     fun interface a_2 {
-        fun accept(o: Any?)
+        fun accept(item: Any?)
     }
 }

@@ -3,6 +3,6 @@ package io.flutter.plugin.common
 
 class BasicMessageChannel<T> {
     fun interface Reply<T> {
-        fun reply(reply: T?)
+        fun reply(message: T?)
     }
 }
