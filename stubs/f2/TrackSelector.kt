@@ -14,8 +14,4 @@ class f_2 {
             fun e(rendererIndex: Int, group: d0_2, support: IntArray): List<*>
         }
     }
-
-    companion object {
-        @JvmField val i = emptyList<c_2>()
-    }
 }

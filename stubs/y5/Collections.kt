@@ -28,8 +28,6 @@ class y_2 {
     }
 
     companion object {
-        @JvmField val i = emptyList<Any?>()
-
         /** An unmodifiable list of the first [size] elements of [array]. */
         @JvmStatic
         fun q(array: Array<Any?>, size: Int): List<Any?> = Collections.unmodifiableList(array.asList().subList(0, size))

@@ -19,8 +19,6 @@ import android.webkit.PermissionRequest
 
 import b2.c0_2
 
-import com.baseflow.geolocator.GeolocatorLocationService
-
 import e1.d0_2
 import e1.k0_2
 
@@ -92,14 +90,11 @@ class ChannelHandler(@JvmField val target: Any, @JvmField val kind: Int) : e_2, 
 
     override fun c(location: Location) {
         val sink = target as k7.c_2.b_2
-        GeolocatorLocationService.r
         sink.a(j_2.a(location))
     }
 
     override fun e(rendererIndex: Int, group: d0_2, support: IntArray): List<*> {
         val parameters = target as f2.f_2.e_2
-        f2.f_2.i
-        y_2.i
         // The buffer starts with room for 4 entries and is grown by w_2.b_2.b only when the next
         // entry would not fit. For example, a group with group.a = 6 grows once, when the 5th
         // entry is added.
