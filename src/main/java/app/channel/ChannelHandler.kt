@@ -233,7 +233,8 @@ class ChannelHandler(@JvmField val target: Any, @JvmField val kind: Int) : e_2, 
                         } else if (!delegate.m(options, null, result)) {
                             delegate.b(result)
                         } else if (delegate.l() &&
-                            w.a_2.a((delegate.l as q7.e_2.a).`val$a`, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+                            w.a_2.a((delegate.l as q7.e_2.a).`val$a`, Manifest.permission.CAMERA) !=
+                            PackageManager.PERMISSION_GRANTED
                         ) {
                             v.a_2.e((delegate.l as q7.e_2.a).`val$a`, arrayOf(Manifest.permission.CAMERA), 2345)
                         } else {
@@ -364,8 +365,8 @@ class ChannelHandler(@JvmField val target: Any, @JvmField val kind: Int) : e_2, 
                 val wrapped: List<*> = try {
                     val manager = (api as r1_2).a.b
                     val proxy = api as r1_2
-                    // d(24) decides which of the two r1_2 wrappers is registered under the
-                    // identifier.
+                    // Whether the API level is at least Android 7.0 decides which of the two r1_2
+                    // wrappers is registered under the identifier.
                     manager.a(if (proxy.a.d(Build.VERSION_CODES.N)) r1_2.b_2(proxy) else r1_2.a_2(proxy), identifier)
                     listOf(null)
                 } catch (e: Throwable) {
@@ -384,7 +385,9 @@ class ChannelHandler(@JvmField val target: Any, @JvmField val kind: Int) : e_2, 
         // From Android 7.1, INPUT_CONTENT_GRANT_READ_URI_PERMISSION in flags asks for read
         // permission on the content URI. If that request throws, nothing is forwarded and false
         // is returned.
-        if (sdk >= Build.VERSION_CODES.N_MR1 && (flags and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+        if (sdk >= Build.VERSION_CODES.N_MR1 &&
+            (flags and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0
+        ) {
             try {
                 info.a.c()
             } catch (e: Exception) {
