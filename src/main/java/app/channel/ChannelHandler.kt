@@ -128,11 +128,11 @@ class ChannelHandler(@JvmField val target: Any, @JvmField val kind: Int) : e_2, 
     }
 
     override fun g(message: Any?, reply: k7.a_2.e_2) {
-        var code = 1
         // kind picks which channel handler this instance serves. Every branch except 18 replies
         // exactly once before returning.
         when (kind) {
             13 -> {
+                var code = 1
                 val api = target as x_2.d_2
                 val wrapped = ArrayList<Any?>()
                 val preferredRenderer = (message as ArrayList<*>)[0] as x_2.u0_2?
