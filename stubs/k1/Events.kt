@@ -1,4 +1,4 @@
-// Stand-in for media3's event callback.
+// Stand-in for a callback that hands on a location.
 package k1
 
 class g_2 {

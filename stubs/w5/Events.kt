@@ -1,4 +1,4 @@
-// Stand-in for an event callback.
+// Stand-in for a callback that hands on a location.
 package w5
 
 fun interface e_2 {
